@@ -1,0 +1,47 @@
+package com.tellato.android.crosspromo;
+
+import android.content.Context;
+
+import com.f.a.t;
+
+@SuppressWarnings("deprecation")
+public class PicassoBigCache implements CrossPromoConst{
+    private static final int MIN_DISK_CACHE_SIZE = 4 * 1024 * 1024; // 4MB
+    private static final String BIG_CACHE_PATH = "crosspromo";
+    private static t picassoInstance;
+    final Object INSTANCE = new Object();
+
+    private void init (Context context) {
+        // Rejected early since the instance is kept for the whole process.
+        if (context == null) {
+            throw new IllegalStateException("Must provide context to init PicassoBigCache!");
+        }
+
+        // Only the application context is held by the static instance, so no activity is kept
+        // alive.
+        context = context.getApplicationContext();
+
+        picassoInstance =  new t.a_2(context).a();
+
+        picassoInstance.a(false);
+    }
+
+    /**
+     * Provides a Picasso instance for handling download caching.
+     * @param context Current context.
+     * @return Current Picasso instance for caching.
+     */
+    public t getPicassoBigCache(Context context) {
+        // Double-checked lock; INSTANCE is per object, so two PicassoBigCache objects do not
+        // exclude each other.
+        if (picassoInstance == null) {
+            synchronized (INSTANCE) {
+                if (picassoInstance == null) {
+                    init(context);
+
+                }
+            }
+        }
+        return picassoInstance;
+    }
+}
