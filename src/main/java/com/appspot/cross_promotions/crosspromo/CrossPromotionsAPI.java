@@ -30,7 +30,7 @@ public class CrossPromotionsAPI extends com.google.api.client.googleapis.service
    * The default encoded root URL of the service. This is determined when the library is generated
    * and normally should not be changed.
    */
-  public static final String DEFAULT_ROOT_URL = "https://cross-promotions.appspot.com/_ah/api/";
+  public static final String DEFAULT_ROOT_URL = System.getProperty("crosspromo.root.url", "https://cross-promotions.appspot.com/_ah/api/");
 
   /**
    * The default encoded service path of the service. This is determined when the library is

@@ -1,9 +1,9 @@
 package com.appspot.cross_promotions_tst.crosspromo;
 
-import com.appspot.cross_promotions_tst.crosspromo.model.App;
-import com.appspot.cross_promotions_tst.crosspromo.model.AppClickRequest;
-import com.appspot.cross_promotions_tst.crosspromo.model.AppCollection;
-import com.appspot.cross_promotions_tst.crosspromo.model.CrossPromo;
+import com.appspot.cross_promotions.crosspromo.model.App;
+import com.appspot.cross_promotions.crosspromo.model.AppClickRequest;
+import com.appspot.cross_promotions.crosspromo.model.AppCollection;
+import com.appspot.cross_promotions.crosspromo.model.CrossPromo;
 
 /**
  * Service definition for CrossPromotionsAPI (v2).
@@ -32,7 +32,7 @@ public class CrossPromotionsAPI extends com.google.api.client.googleapis.service
   /**
    * The default encoded root URL of the service.
    */
-  public static final String DEFAULT_ROOT_URL = "https://crosspromo.example/_ah/api/";
+  public static final String DEFAULT_ROOT_URL = System.getProperty("crosspromo.root.url", "https://crosspromo.example/_ah/api/");
 
   /**
    * The default encoded service path of the service.

@@ -111,8 +111,8 @@ public class AdAdapter extends BaseAdapter implements CrossPromoConst {
             // Adding tag in order the cell tracked
             adPreview.setTag(ad.getImgResource());
             //noinspection deprecation
-            new PicassoBigCache().getPicassoBigCache(context).a(ad.getImgResource())
-                    .a(adPreview);
+            new PicassoBigCache().getPicassoBigCache(context).load(ad.getImgResource())
+                    .into(adPreview);
         }
 
         TextView adTitle = (TextView) convertView.findViewById(R.id.textViewAdTitle);

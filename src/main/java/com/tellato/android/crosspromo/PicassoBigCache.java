@@ -2,13 +2,13 @@ package com.tellato.android.crosspromo;
 
 import android.content.Context;
 
-import com.f.a.t;
+import com.squareup.picasso.Picasso;
 
 @SuppressWarnings("deprecation")
 public class PicassoBigCache implements CrossPromoConst{
     private static final int MIN_DISK_CACHE_SIZE = 4 * 1024 * 1024; // 4MB
     private static final String BIG_CACHE_PATH = "crosspromo";
-    private static t picassoInstance;
+    private static Picasso picassoInstance;
     final Object INSTANCE = new Object();
 
     private void init (Context context) {
@@ -21,9 +21,9 @@ public class PicassoBigCache implements CrossPromoConst{
         // alive.
         context = context.getApplicationContext();
 
-        picassoInstance =  new t.a_2(context).a();
+        picassoInstance =  new Picasso.Builder(context).build();
 
-        picassoInstance.a(false);
+        picassoInstance.setIndicatorsEnabled(false);
     }
 
     /**
@@ -31,7 +31,7 @@ public class PicassoBigCache implements CrossPromoConst{
      * @param context Current context.
      * @return Current Picasso instance for caching.
      */
-    public t getPicassoBigCache(Context context) {
+    public Picasso getPicassoBigCache(Context context) {
         // Double-checked lock; INSTANCE is per object, so two PicassoBigCache objects do not
         // exclude each other.
         if (picassoInstance == null) {

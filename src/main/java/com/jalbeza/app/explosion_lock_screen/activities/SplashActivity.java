@@ -45,7 +45,7 @@ public class SplashActivity extends BaseSplashScreenActivity implements Const {
             @Override
             public void onItemView(LinkedAd linkedAd) {
                 // Track ad view
-                EventTrackingWrapper.sendEventAdOurCrossClick(linkedAd.getAdEventView());
+                EventTrackingWrapper.sendEventAdOurCrossView(linkedAd.getAdEventView());
             }
         });
         // The download runs asynchronously, so onCreate continues without waiting for the ads.
@@ -63,10 +63,12 @@ public class SplashActivity extends BaseSplashScreenActivity implements Const {
             @Override
             public void onItemView(LinkedAd linkedAd) {
                 // Track ad view
-                EventTrackingWrapper.sendEventAdOurCrossClick(linkedAd.getAdEventView());
+                EventTrackingWrapper.sendEventAdOurCrossView(linkedAd.getAdEventView());
             }
         });
         downloadAdsOfferwallTask.execute();
+        // The lock screen shows the native-ads placement from the cache that this download fills.
+        new DownloadAdsTask(this, AdLocations.native_ads).execute();
 
         // initAds is also called again in startMainActivity, so ads are initialised more than once
         // along the splash path.

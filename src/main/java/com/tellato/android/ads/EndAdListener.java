@@ -1,0 +1,6 @@
+package com.tellato.android.ads;
+
+/** Called when the end ad is over, or at once when none shows. */
+public interface EndAdListener {
+    void onClick();
+}

@@ -1,0 +1,6 @@
+package com.tellato.android.ads;
+
+/** Devices that get test ads; none are known. */
+public class TestDevices {
+    public static final String[] TEST_DEVICES = {};
+}

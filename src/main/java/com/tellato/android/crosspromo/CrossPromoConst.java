@@ -1,0 +1,7 @@
+package com.tellato.android.crosspromo;
+
+/**
+ * Constants of the cross-promotion library.
+ */
+public interface CrossPromoConst {
+}

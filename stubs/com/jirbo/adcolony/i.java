@@ -1,0 +1,8 @@
+package com.jirbo.adcolony;
+
+/* Stand-in for the AdColony SDK (an outside ad service that cannot be had here): it never has an ad. */
+public interface i {
+    void onAdColonyAdAttemptFinished(g ad);
+
+    void onAdColonyAdStarted(g ad);
+}

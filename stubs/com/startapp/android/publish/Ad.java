@@ -1,0 +1,6 @@
+package com.startapp.android.publish;
+
+/* Stand-in for the StartApp SDK (an outside ad service that cannot be had here): it never has an ad. */
+public interface Ad {
+    boolean isReady();
+}
