@@ -1,11 +1,21 @@
 package com.jalbeza.app.explosion_lock_screen;
 
+import android.os.Looper;
+
+import com.appspot.cross_promotions.standin.CrossPromoServer;
+import com.google.android.gms.tagmanager.TagManager;
 import com.tellato.android.ads.AdsWrapper;
 import com.tellato.android.common.gtm.TagManagerWrapper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric keeps a class's static state from one test to the next: this clears what the app
@@ -35,5 +45,28 @@ public final class TestState {
         }
         TagManagerWrapper.setContainerHolder(null);
         TagManagerWrapper.setTagManager(null);
+        Field tagManager = TagManager.class.getDeclaredField("instance");
+        tagManager.setAccessible(true);
+        tagManager.set(null, null);
+    }
+
+    /** The cross-promotion stand-in, where the tests' crosspromo.root.url setting points. */
+    public static CrossPromoServer startCrossPromoServer(File dataFile) throws Exception {
+        return new CrossPromoServer(new URL(System.getProperty("crosspromo.root.url")).getPort(), dataFile);
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its clock at a time, while the app's own threads run, until
+     * the condition holds; fails after ten seconds of real time.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 }
