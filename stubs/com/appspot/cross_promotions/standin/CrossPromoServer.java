@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
 
 /*
  * Stand-in for the cross-promotion server (an ad service that cannot be had here): a small HTTP
@@ -65,7 +66,11 @@ public class CrossPromoServer {
         String path = exchange.getRequestURI().getPath();
         String request = exchange.getRequestMethod() + " " + path;
         if ("POST".equals(exchange.getRequestMethod())) {
-            request += "\n" + new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            InputStream body = exchange.getRequestBody();
+            if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                body = new GZIPInputStream(body);
+            }
+            request += "\n" + new String(readAll(body), StandardCharsets.UTF_8);
         }
         received.add(request);
         try {

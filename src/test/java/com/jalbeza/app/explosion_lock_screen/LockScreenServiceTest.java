@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -33,7 +32,7 @@ public class LockScreenServiceTest {
     public void setUp() throws Exception {
         TestState.reset();
         app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        TestState.offline(app);
     }
 
     private void screenOff() {

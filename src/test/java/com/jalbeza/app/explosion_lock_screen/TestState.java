@@ -1,11 +1,17 @@
 package com.jalbeza.app.explosion_lock_screen;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.appspot.cross_promotions.standin.CrossPromoServer;
 import com.google.android.gms.tagmanager.TagManager;
 import com.tellato.android.ads.AdsWrapper;
 import com.tellato.android.common.gtm.TagManagerWrapper;
+
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,6 +54,14 @@ public final class TestState {
         Field tagManager = TagManager.class.getDeclaredField("instance");
         tagManager.setAccessible(true);
         tagManager.set(null, null);
+    }
+
+    /** Turns the phone's network off: no Wi-Fi, no mobile data. */
+    public static void offline(Context context) {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            network.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
     }
 
     /** The cross-promotion stand-in, where the tests' crosspromo.root.url setting points. */

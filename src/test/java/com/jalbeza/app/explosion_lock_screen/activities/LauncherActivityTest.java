@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -40,7 +39,7 @@ public class LauncherActivityTest {
         TestState.reset();
         context = RuntimeEnvironment.getApplication();
         // offline: no test reaches the cross-promotion host
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        TestState.offline(context);
     }
 
     private LauncherActivity launch() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -38,7 +37,7 @@ public class MenuActivityTest {
     public void setUp() throws Exception {
         TestState.reset();
         context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        TestState.offline(context);
         menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
     }
 

@@ -58,10 +58,9 @@ public class SplashActivityTest {
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        TestState.waitFor(() -> server.received().size() >= 3);
-        String asked = String.join(" ", server.received());
         for (String placement : new String[]{"launcher", "offerwall", "native_ads"}) {
-            assertTrue(asked, asked.contains("takeCrossPromoMetadataForApp/com.jalbeza.app.explosion_lock_screen/" + placement));
+            TestState.waitFor(() -> server.received().contains(
+                    "GET /_ah/api/crosspromo/v2/takeCrossPromoMetadataForApp/com.jalbeza.app.explosion_lock_screen/" + placement));
         }
     }
 }
