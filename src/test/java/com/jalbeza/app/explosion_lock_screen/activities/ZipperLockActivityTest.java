@@ -16,10 +16,13 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.jalbeza.app.explosion_lock_screen.R;
 import com.jalbeza.app.explosion_lock_screen.TestState;
 import com.jalbeza.app.explosion_lock_screen.helpers.Preferences;
+import com.tellato.android.ads.nativeads.NativeAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,7 +165,7 @@ public class ZipperLockActivityTest {
         }
 
         ZipperLockActivity activity = open(false);
-        final android.widget.ImageView background = (android.widget.ImageView) activity.findViewById(R.id.imageViewBackground);
+        final ImageView background = (ImageView) activity.findViewById(R.id.imageViewBackground);
         final Set<Integer> shown = new HashSet<>();
         TestState.waitFor(() -> {
             Drawable drawable = background.getDrawable();
@@ -171,5 +174,22 @@ public class ZipperLockActivityTest {
             }
             return shown.containsAll(frameColours);
         });
+    }
+
+    @Test
+    public void theCachedNativePromotionShowsAtTheBottomAndATapOpensIt() throws Exception {
+        context.getSharedPreferences("CROSSPROMO_STATE", Context.MODE_PRIVATE).edit()
+                .putString("native_ads", "{\"ads\":[{\"id\":0,\"title\":\"Quiz\",\"link\":\"market://details?id=com.example.quiz\"}]}")
+                .commit();
+        ZipperLockActivity activity = open(false);
+        TestState.waitFor(() -> NativeAds.isNativeAdShowing());
+
+        RelativeLayout main = (RelativeLayout) activity.findViewById(R.id.layoutMain);
+        View ad = main.getChildAt(main.getChildCount() - 1);
+        assertEquals(R.drawable.ads_prezent, resourceOf(((ImageView) ad.findViewById(R.id.imageViewAd)).getDrawable()));
+        ad.performClick();
+        assertEquals("market://details?id=com.example.quiz", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(NativeAds.isNativeAdShowing());
+        assertEquals(-1, main.indexOfChild(ad));
     }
 }
