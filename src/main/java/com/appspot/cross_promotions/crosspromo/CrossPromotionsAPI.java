@@ -27,8 +27,8 @@ public class CrossPromotionsAPI extends com.google.api.client.googleapis.service
   }
 
   /**
-   * The default encoded root URL of the service. This is determined when the library is generated
-   * and normally should not be changed.
+   * The default encoded root URL of the service. This is determined when the library is generated;
+   * the crosspromo.root.url system property points it at another server.
    */
   public static final String DEFAULT_ROOT_URL = System.getProperty("crosspromo.root.url", "https://cross-promotions.appspot.com/_ah/api/");
 

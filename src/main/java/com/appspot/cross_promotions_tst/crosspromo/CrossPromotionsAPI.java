@@ -30,7 +30,8 @@ public class CrossPromotionsAPI extends com.google.api.client.googleapis.service
   }
 
   /**
-   * The default encoded root URL of the service.
+   * The default encoded root URL of the service; the crosspromo.root.url system property points it
+   * at another server.
    */
   public static final String DEFAULT_ROOT_URL = System.getProperty("crosspromo.root.url", "https://crosspromo.example/_ah/api/");
 
