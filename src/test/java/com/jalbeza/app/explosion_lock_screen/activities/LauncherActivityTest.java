@@ -17,7 +17,9 @@ import android.widget.ListView;
 import com.jalbeza.app.explosion_lock_screen.R;
 import com.jalbeza.app.explosion_lock_screen.TestState;
 import com.jalbeza.app.explosion_lock_screen.helpers.AdHelper;
+import com.google.android.gms.tagmanager.DataLayer;
 import com.tellato.android.common.gtm.TagManagerHelper;
+import com.tellato.android.common.gtm.TagManagerWrapper;
 import com.tellato.android.crosspromo.domain.LinkedAd;
 
 import org.junit.Before;
@@ -70,6 +72,8 @@ public class LauncherActivityTest {
 
     @Test
     public void offlineTheFreeAppsListShowsTheBundledPromotionsAndATapOpensOne() throws Exception {
+        TagManagerHelper.initTagManagerFast(context, "GTM-XXXXXX", R.raw.gtm_default_container);
+        DataLayer tracked = TagManagerWrapper.getDataLayer();
         LauncherActivity activity = launch();
         final ListView list = (ListView) activity.findViewById(R.id.listViewFreeApps);
         TestState.waitFor(() -> list.getAdapter() != null);
@@ -77,11 +81,16 @@ public class LauncherActivityTest {
         LinkedAd second = (LinkedAd) list.getItemAtPosition(1);
         assertEquals("Water Drops", second.getTitle());
         assertEquals(Integer.valueOf(R.drawable.ic_water_drops), second.getResource());
+        list.getAdapter().getView(0, null, list);
+        assertEquals("View", tracked.get("eventAction"));
+        assertEquals("love_tester_view", tracked.get("eventLabel"));
 
         list.performItemClick(null, 1, 1);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("market://search?q=water%20drops", opened.getDataString());
+        assertEquals("Click", tracked.get("eventAction"));
+        assertEquals("water_drops_click", tracked.get("eventLabel"));
     }
 
     @Test
