@@ -48,6 +48,7 @@ public class CrossPromoTest {
     private CrossPromoServer server;
     private File data;
     private Activity activity;
+    private ListView list;
     private final List<String> views = new ArrayList<>();
     private final List<String> clicks = new ArrayList<>();
 
@@ -91,18 +92,15 @@ public class CrossPromoTest {
 
     /** Downloads into a new list, as the launcher does, and gives the titles shown. */
     private List<String> download() throws Exception {
-        final ListView list = new ListView(activity);
+        list = new ListView(activity);
         listening(new DownloadAdsTask(list, activity, AdLocations.launcher)).execute();
         TestState.waitFor(() -> list.getAdapter() != null);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             titles.add(((LinkedAd) list.getItemAtPosition(i)).getTitle());
         }
-        this.list = list;
         return titles;
     }
-
-    private ListView list;
 
     /** A settings screen, where the promotions go into a preference category. */
     public static class Settings extends PreferenceActivity {
