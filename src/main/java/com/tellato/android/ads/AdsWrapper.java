@@ -607,14 +607,14 @@ public class AdsWrapper {
 							continue;
 						}
 						if(net.isAvailable()){
-							success = net.showWithAction(activity, listener);
+							net.showWithAction(activity, listener);
+							success = true;
 							break;
 						}
 					}
 
-					// success stays false if no other network was available or its show call
-					// returned false. MobileCore is then asked even when its own availability was
-					// not checked.
+					// success stays false only if no other network was available. MobileCore is
+					// then asked even when its own availability was not checked.
 					if(!success){
 						//Load mobilecore
 						for(ShowInterstital net : nets){

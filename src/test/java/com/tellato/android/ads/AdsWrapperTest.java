@@ -10,12 +10,17 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.core.callbacks.OnAdClosed;
 import com.google.ads.mediation.MCAdMobPlugin;
 import com.google.ads.mediation.customevent.CustomEventInterstitialListener;
 import com.ironsource.mobilcore.AdUnitEventListener;
 import com.ironsource.mobilcore.MobileCore;
 import com.jalbeza.app.explosion_lock_screen.TestState;
 import com.tellato.android.ads.interstitials.AdMobInterstitial;
+import com.tellato.android.ads.interstitials.AppNextInterstitial;
+import com.tellato.android.ads.interstitials.MobileCoreInterstitial;
+import com.tellato.android.ads.interstitials.ShowInterstital;
 import com.tellato.android.ads.interstitials.StartAppInterstitial;
 import com.tellato.android.ads.interstitials.VungleInterstitial;
 import com.tellato.android.ads.offerwall.OfferWall;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -111,6 +117,41 @@ public class AdsWrapperTest {
         assertEquals(List.of("end", "action", "no reward"), heard);
         assertTrue(AdsWrapper.loadNativeAds().isEmpty());
         assertEquals(null, AdsWrapper.getAdmobBannerUnitId());
+    }
+
+    @Test
+    public void anAdShownInPlaceOfTheDrawnOneRunsTheActionOnceWhenItCloses() {
+        // the draw always lands on AdMob, which has no ad; AppNext has one; MobileCore has none
+        AdsWrapper.initialise(activity, new AdsConfig()
+                .admobInterstitialAdUnit("admob", 100)
+                .appnext("placement", 10, 0)
+                .mobileCore("hash", 10, 0));
+        List<ShowInterstital> nets = ReflectionHelpers.getStaticField(AdsWrapper.class, "nets");
+        AppNextInterstitial appNext = (AppNextInterstitial) nets.get(1);
+        final OnAdClosed[] closed = new OnAdClosed[1];
+        ReflectionHelpers.setField(appNext, "interstitial_Ad", new Interstitial(activity, "placement", null) {
+            @Override
+            public void setOnAdClosedCallback(OnAdClosed callback) {
+                closed[0] = callback;
+            }
+        });
+        appNext.adLoaded();
+        nets.set(2, new MobileCoreInterstitial(null) {
+            @Override
+            public boolean showWithAction(Activity activity, ActionAdListener listener) {
+                listener.startAction(); // MobileCore's answer when it has no ad ready
+                return false;
+            }
+        });
+
+        AdsWrapper.loadInterstitialWithAction(activity, new ActionAdListener() {
+            @Override
+            public void startAction() {
+                heard.add("action");
+            }
+        });
+        closed[0].onAdClosed();
+        assertEquals(List.of("action"), heard);
     }
 
     @Test
