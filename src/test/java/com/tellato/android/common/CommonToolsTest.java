@@ -38,6 +38,7 @@ public class CommonToolsTest {
         byte[] encoded = EncryptionTool.encodeFile(key, data, "AES/CBC/PKCS5Padding");
         assertFalse(new String(encoded, StandardCharsets.ISO_8859_1).contains("sound"));
         assertArrayEquals(data, EncryptionTool.decodeFile(key, encoded, "AES/CBC/PKCS5Padding"));
+        assertArrayEquals(data, EncryptionTool.decodeFile(key, EncryptionTool.encodeFile(key, data, null), null));
     }
 
     private static void move(ShakeListener listener, float x) {

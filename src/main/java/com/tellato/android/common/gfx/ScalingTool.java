@@ -143,10 +143,8 @@ public class ScalingTool {
     public static Bitmap getBitmapFromAsset(Context context, String filePath, int width, int height) {
         AssetManager assetManager = context.getAssets();
 
-        InputStream istr;
         Bitmap scaledBitmap = null;
-        try {
-            istr = assetManager.open(filePath);
+        try (InputStream istr = assetManager.open(filePath)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             // Bounds-only pass consumes the stream, so it must be rewound before the real decode.

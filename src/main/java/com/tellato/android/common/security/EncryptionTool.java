@@ -24,7 +24,7 @@ public class EncryptionTool {
 
         if(cipherName==null)
         {
-            cipherName="AES";
+            cipherName="AES/CBC/PKCS5Padding";
         }
 
         Cipher c = Cipher.getInstance(cipherName);
@@ -39,7 +39,7 @@ public class EncryptionTool {
 
         if(cipherName==null)
         {
-            cipherName="AES";
+            cipherName="AES/CBC/PKCS5Padding";
         }
 
         byte[] raw = yourKey.getEncoded();

@@ -67,5 +67,8 @@ public class TagManagerTest {
         EventTrackingWrapper.sendEventFunctionality("buttonStart", "");
         assertEquals("Functionality", dataLayer.get("eventCategory"));
         assertEquals("buttonStart", dataLayer.get("eventAction"));
+
+        EventTrackingWrapper.sendEventAdExternalView("AdMob", 3);
+        assertEquals(3, dataLayer.get("eventValue"));
     }
 }

@@ -92,7 +92,7 @@ public class EventTrackingWrapper {
                                     LABEL_NAME_CATEGORY, eventCategory,
                                     LABEL_NAME_ACTION, eventAction,
                                     LABEL_NAME_LABEL, eventValue,
-                                    LABEL_NAME_VALUE, eventElementPosition + " )"));
+                                    LABEL_NAME_VALUE, eventElementPosition));
         }
     }
 
