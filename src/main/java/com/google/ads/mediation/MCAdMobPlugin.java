@@ -51,9 +51,8 @@ public class MCAdMobPlugin implements CustomEventInterstitial,
 	@Override
 	public void showInterstitial() {
 		try {
-			// Presentation is reported before showing, so a failed show sends onFailedToReceiveAd
-			// after onPresentScreen.
-			mAdMobListener.onPresentScreen();
+			// Presentation is reported once showing has not thrown, so a failed show sends only
+			// onFailedToReceiveAd.
 			MobileCore.showInterstitial(mActivity, new CallbackResponse() {
 
 				@Override
@@ -61,6 +60,7 @@ public class MCAdMobPlugin implements CustomEventInterstitial,
 					mAdMobListener.onDismissScreen();
 				}
 			});
+			mAdMobListener.onPresentScreen();
 		} catch (Exception e) {
 			mAdMobListener.onFailedToReceiveAd();
 		}

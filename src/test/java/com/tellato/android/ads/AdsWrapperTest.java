@@ -17,8 +17,16 @@ import com.google.ads.mediation.customevent.CustomEventInterstitialListener;
 import com.ironsource.mobilcore.AdUnitEventListener;
 import com.ironsource.mobilcore.MobileCore;
 import com.jalbeza.app.explosion_lock_screen.TestState;
+import com.millennialmedia.android.MMInterstitial;
+import com.millennialmedia.android.RequestListener;
+import com.startapp.android.publish.AdDisplayListener;
+import com.startapp.android.publish.AdEventListener;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.nativead.StartAppNativeAd;
+import com.tellato.android.ads.interstitials.AdColonyInterstitial;
 import com.tellato.android.ads.interstitials.AdMobInterstitial;
 import com.tellato.android.ads.interstitials.AppNextInterstitial;
+import com.tellato.android.ads.interstitials.MMediaInterstitial;
 import com.tellato.android.ads.interstitials.MobileCoreInterstitial;
 import com.tellato.android.ads.interstitials.ShowInterstital;
 import com.tellato.android.ads.interstitials.StartAppInterstitial;
@@ -117,6 +125,11 @@ public class AdsWrapperTest {
         assertEquals(List.of("end", "action", "no reward"), heard);
         assertTrue(AdsWrapper.loadNativeAds().isEmpty());
         assertEquals(null, AdsWrapper.getAdmobBannerUnitId());
+
+        heard.clear();
+        new AdColonyInterstitial("zone", "reward").showEnd(activity, () -> heard.add("end"));
+        new AppNextInterstitial(activity, "placement").showEnd(activity, () -> heard.add("end"));
+        assertEquals(List.of("end", "end"), heard);
     }
 
     @Test
@@ -151,6 +164,57 @@ public class AdsWrapperTest {
             }
         });
         closed[0].onAdClosed();
+        assertEquals(List.of("action"), heard);
+        assertFalse(appNext.isAvailable());
+    }
+
+    @Test
+    public void startAppRunsTheActionOnceAndLoadsTheNextAd() {
+        final List<AdEventListener> loads = new ArrayList<>();
+        final AdDisplayListener[] shown = new AdDisplayListener[1];
+        StartAppInterstitial startApp = new StartAppInterstitial(new StartAppAd(activity) {
+            @Override
+            public void loadAd(AdEventListener listener) {
+                loads.add(listener);
+            }
+
+            @Override
+            public boolean showAd(AdDisplayListener listener) {
+                shown[0] = listener;
+                return true;
+            }
+        }, new StartAppNativeAd(activity));
+        loads.get(0).onReceiveAd(() -> true);
+
+        startApp.showWithAction(activity, () -> heard.add("action"));
+        assertFalse(startApp.isAvailable());
+        assertEquals(2, loads.size());
+        shown[0].adClicked(null);
+        shown[0].adHidden(null);
+        assertEquals(List.of("action"), heard);
+    }
+
+    @Test
+    public void aMillennialAdShownPlainlyRunsNoEarlierAction() {
+        final RequestListener[] current = new RequestListener[1];
+        MMediaInterstitial mmedia = new MMediaInterstitial(new MMInterstitial(activity) {
+            @Override
+            public void setListener(RequestListener listener) {
+                current[0] = listener;
+            }
+
+            @Override
+            public boolean isAdAvailable() {
+                return true;
+            }
+        }, "app");
+        mmedia.showWithAction(activity, () -> heard.add("action"));
+        current[0].MMAdOverlayClosed(null);
+
+        mmedia.show(activity);
+        if (current[0] != null) {
+            current[0].MMAdOverlayClosed(null);
+        }
         assertEquals(List.of("action"), heard);
     }
 

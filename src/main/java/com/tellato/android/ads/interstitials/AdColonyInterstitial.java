@@ -100,6 +100,9 @@ public class AdColonyInterstitial implements ShowAdReward, ShowInterstital, Show
                 }
             }).g();
 
+        } else {
+            // With no ad ready the end listener runs at once so the caller is never left waiting.
+            clickInterface.onClick();
         }
         return true;
     }

@@ -58,7 +58,7 @@ public class AppNextInterstitial implements OnAdLoaded, ShowAdReward, ShowInters
 
     @Override
     public void adLoaded() {
-        // Nothing in this class sets available back to false except showEnd.
+        // showEnd and showWithAction set available back to false when they show the ad.
         available = true;
         CCLog.i("AppNextInterstitial adLoaded:" + available);
 
@@ -84,15 +84,14 @@ public class AppNextInterstitial implements OnAdLoaded, ShowAdReward, ShowInters
             interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
                 @Override
                 public void onAdClosed() {
-                    // Close, click and error each call onClick, so a click followed by a close
-                    // calls it twice.
+                    // Close and error call onClick; a click is followed by a close.
                     clickInterface.onClick();
                 }
             });
             interstitial_Ad.setOnAdClickedCallback(new OnAdClicked() {
                 @Override
                 public void adClicked() {
-                    clickInterface.onClick();
+                    CCLog.i("AppNextInterstitial adClicked");
                 }
             });
             interstitial_Ad.setOnAdErrorCallback(new OnAdError() {
@@ -102,6 +101,9 @@ public class AppNextInterstitial implements OnAdLoaded, ShowAdReward, ShowInters
                 }
             });
             interstitial_Ad.showAd();
+        } else {
+            // With no ad ready the end listener runs at once so the caller is never left waiting.
+            clickInterface.onClick();
         }
         return true;
     }
@@ -111,6 +113,8 @@ public class AppNextInterstitial implements OnAdLoaded, ShowAdReward, ShowInters
         CCLog.i("AppNextInterstitial showWithAction: " + available);
 
         if (available) {
+            // Cleared before showing, so until the reload below finishes the action runs at once.
+            available = false;
             // Close and error each run the action once and remove all callbacks, so the action
             // cannot run twice.
             interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
@@ -150,8 +154,7 @@ public class AppNextInterstitial implements OnAdLoaded, ShowAdReward, ShowInters
         interstitial_Ad.setOnAdClickedCallback(null);
 
         actionAdListener.startAction();
-        // Reloads for the next showing; available is not cleared after showing, so a later check
-        // can report true before the new load finishes.
+        // Reloads for the next showing; adLoaded reports it available again.
         interstitial_Ad.loadAd();
     }
 

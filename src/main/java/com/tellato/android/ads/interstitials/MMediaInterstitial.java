@@ -38,6 +38,8 @@ public class MMediaInterstitial implements ShowInterstital, ShowInterstitalEnd {
 
 	@Override
 	public boolean show(Activity activity) {
+		// An earlier showEnd or showWithAction listener must not run when this ad closes.
+		interstitial.setListener(null);
 		interstitial.display();
 		// Re-applies the app ID and refetches after display so the next show has an ad queued.
 		interstitial.setApid(mmediaAppID);
@@ -49,8 +51,7 @@ public class MMediaInterstitial implements ShowInterstital, ShowInterstitalEnd {
 
 	@Override
 	public boolean showEnd(final Activity activity, final EndAdListener clickInterface) {
-		// This listener replaces any earlier one, so later shows on this object still call
-		// clickInterface.
+		// This listener replaces any earlier one; show clears it again.
 		interstitial.setListener(new RequestListener.RequestListenerImpl() {
 			@Override
 			public void MMAdOverlayClosed(MMAd ad) {

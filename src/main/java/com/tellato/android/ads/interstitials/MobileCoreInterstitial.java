@@ -38,13 +38,16 @@ public class MobileCoreInterstitial implements ShowInterstital,
 	public boolean showEnd(Activity activity, final EndAdListener clickInterface) {
 		MobileCore.showInterstitial(activity,
 				MobileCore.AD_UNIT_SHOW_TRIGGER.APP_EXIT, new CallbackResponse() {
+					// Guards onClick so repeated confirmations for one display run it only once.
+					boolean endDone = false;
 
 					@Override
 					public void onConfirmation(TYPE type) {
 						CCLog.i("MobileCoreInterstitial onConfirmation: "+type);
-						// Runs on every confirmation, so clickInterface may be called more than
-						// once per display.
-						clickInterface.onClick();
+						if (!endDone) {
+							clickInterface.onClick();
+							endDone = true;
+						}
 					}
 				});
 		return true;

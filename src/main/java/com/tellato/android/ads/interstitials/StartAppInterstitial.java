@@ -109,11 +109,12 @@ public class StartAppInterstitial implements NativeAds, ShowInterstital, ShowInt
 
 	@Override
 	public boolean showWithAction(Activity activity, final ActionAdListener actionAdListener) {
+		// Cleared before showing and reloaded, as in show.
+		available=false;
 		startAppAd.showAd(new AdDisplayListener() {
 			@Override
 			public  void adHidden(Ad ad) {
-				// Hidden, clicked and not-displayed all call startAction, so a click then close
-				// runs it twice.
+				// Hidden and not-displayed call startAction; a click is followed by hidden.
 				actionAdListener.startAction();
 			}
 			@Override
@@ -121,14 +122,13 @@ public class StartAppInterstitial implements NativeAds, ShowInterstital, ShowInt
 			}
 			@Override
 			public void adClicked(Ad ad) {
-				actionAdListener.startAction();
-				
 			}
 			@Override
 			public void adNotDisplayed(Ad ad) {
 				actionAdListener.startAction();
 			}
 		});
+		startAppAd.loadAd(listener); // load the next ad
 		return false;
 	}
 
