@@ -139,7 +139,7 @@ public class MediaUtil {
                 if(reset)
                     mRecorder.reset();
             }
-            catch(IllegalStateException ex){
+            catch(RuntimeException ex){
                 Log.w(LOG_TAG, "Failed to stop recorder.");
             }
 

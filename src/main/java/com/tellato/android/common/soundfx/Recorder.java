@@ -75,6 +75,9 @@ public class Recorder implements Runnable {
         catch (Exception exd)
         {
             Log.e(LOG_TAG, "=======Jakis inny niespodziewany exception");
+            if (recorder != null) {
+                recorder.release();
+            }
 
         }
     }
@@ -115,7 +118,7 @@ public class Recorder implements Runnable {
             sum = 0;
 
             for (i = 0; i < bufferSize; i += 2) {
-                sum += (float) (Math.abs((short) (audioData[i] | (audioData[i+1] << 8))) / (numberOfReadBytes/2));
+                sum += (float) Math.abs((short) ((audioData[i] & 0xff) | (audioData[i+1] << 8))) / (numberOfReadBytes/2);
             }
 
             entryData[entryCounter%3] = sum;
@@ -155,6 +158,7 @@ public class Recorder implements Runnable {
 
                 }
                 else {
+                    timeOfLastVoice = -1;
                     System.arraycopy(audioData, 0, encodeData, appendIndex + 0, numberOfReadBytes);
                     appendIndex += numberOfReadBytes;
                     Log.i(LOG_TAG, "Koniec nagrywania");
@@ -220,7 +224,7 @@ public class Recorder implements Runnable {
         naglowek[29] = (byte) ((((RECORDER_SAMPLERATE * RECORDER_BPP * 1) / 8) >> 8) & 0xff);
         naglowek[30] = (byte) ((((RECORDER_SAMPLERATE * RECORDER_BPP * 1) / 8) >> 16) & 0xff);
         naglowek[31] = (byte) ((((RECORDER_SAMPLERATE * RECORDER_BPP * 1) / 8) >> 24) & 0xff);
-        naglowek[32] = 4; //Block align
+        naglowek[32] = 2; //Block align
         naglowek[33] = 0;
         naglowek[34] = RECORDER_BPP; //Bit per sample
         naglowek[35] = 0;
@@ -250,14 +254,14 @@ public class Recorder implements Runnable {
 
         try {
             FileOutputStream fileout = new FileOutputStream(FinalFileName);
-            try {
+            try (fileout) {
                 Log.i(LOG_TAG, "Piszemy do pliku "+FinalFileName);
                 fileout.write(plikWynikowy);
-                fileout.close();
             }
             catch (IOException iolex)
             {
                 Log.e(LOG_TAG, "IOException", iolex);
+                return;
             }
 
             Log.i(LOG_TAG, "Probujemy zrobic load sndPool");

@@ -37,7 +37,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 	boolean loadCompleted = false;
 	boolean paused = false;
 
-	MediaUtil.RECORDING_STATE recordingState;
+	volatile MediaUtil.RECORDING_STATE recordingState;
 	public void setRecordingState(MediaUtil.RECORDING_STATE recordingState) {
 		this.recordingState = recordingState;
 	}
@@ -46,7 +46,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 		return recordingState;
 	}
 
-	boolean running = true;
+	volatile boolean running = true;
 	
 	public RecorderUtilImpl() {
 		playCompleted = new Runnable() {
@@ -67,9 +67,11 @@ public class RecorderUtilImpl implements RecorderUtil{
 		this.silenceLimit = silenceLimit;
 		this.timeout = timeout;
 		this.fileSavePath = filePath;
+		running = true;
 		// Twice the platform minimum is used so each read has headroom; every read and energy loop
 		// below uses this same size, so the loops assume reads fill the whole buffer.
 		bufferSizeInBytes = 2 * AudioRecord.getMinBufferSize(RECORDER_SAMPLERATE,RECORDER_CHANNELS,RECORDER_AUDIO_ENCODING);
+        if (sndPool != null) sndPool.release();
         sndPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 100);
         sndPool.setOnLoadCompleteListener(new OnLoadCompleteListener(){
 			@Override
@@ -88,7 +90,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 			
 
 		setRecordingState(MediaUtil.RECORDING_STATE.STATE_INIT);
-			// Blocks the calling thread in the capture loop until terminate clears running.
+			// Blocks the calling thread in the capture loop until cancel clears running.
 			recording();
 
 
@@ -139,10 +141,9 @@ public class RecorderUtilImpl implements RecorderUtil{
 				audioStatus = audioRecorder.read(readBuffer, 0, bufferSizeInBytes);
 				for(int i = 0; i < bufferSizeInBytes; i+=2){
 					// Little-endian 16-bit sample from two bytes; the low byte is sign-extended
-					// before the OR, so a negative low byte sets the high bits too. Each magnitude
-					// is divided by the sample count read, so energy is a mean level; a read
-					// returning 0 or 1 would make that divisor zero.
-					energy += Math.abs((short) (readBuffer[i]|readBuffer[i+1]<< 8))/(audioStatus/2);
+					// masked before the OR. Each magnitude is divided by the sample count read, so
+					// energy is a mean level.
+					energy += (float) Math.abs((short) ((readBuffer[i] & 0xff)|readBuffer[i+1]<< 8))/(audioStatus/2);
 				}
 				avgVol[0] = energy;
 				energy = 0 ;
@@ -168,7 +169,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 				paused = false;
 				audioStatus = audioRecorder.read(readBuffer, 0, bufferSizeInBytes);
 				for(int i = 0; i < bufferSizeInBytes; i+=2){
-					energy += Math.abs((short) (readBuffer[i]|readBuffer[i+1]<< 8))/(audioStatus/2);
+					energy += (float) Math.abs((short) ((readBuffer[i] & 0xff)|readBuffer[i+1]<< 8))/(audioStatus/2);
 				}
 				// Keeps the last three frame levels in a ring; totalVol is their sum, so one loud
 				// frame keeps voice detected for up to three frames.
@@ -267,7 +268,7 @@ public class RecorderUtilImpl implements RecorderUtil{
                 }
             }
 		}
-
+		terminate();
 	}
 
 	private void terminate() {
@@ -276,8 +277,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 			audioRecorder.release();
 			audioRecorder = null;
 		}
-		// Cleared last; the loop only sees this flag between states, so a pending blocking read
-		// may still return on a released recorder.
+		// Runs on the loop's own thread once the loop has ended, so no read can follow the release.
 		running = false;
 	}
 
@@ -290,9 +290,8 @@ public class RecorderUtilImpl implements RecorderUtil{
 			Log.i(TAG, "Write to file "+fileSavePath);
 			Log.i(TAG, "Write to file "+wavBuffer.length);
 			fos = new FileOutputStream(fileSavePath);
-			try { 
+			try (fos) {
 				fos.write(wavBuffer);
-				fos.close();
 	        } catch (IOException e) {
 	        	Log.e(TAG, "IOException", e);
 	        }
@@ -344,9 +343,8 @@ public class RecorderUtilImpl implements RecorderUtil{
 		  buf[29] = (byte) ((byteRate >> 8) & 0xff);
 		  buf[30] = (byte) ((byteRate >> 16) & 0xff);
 		  buf[31] = (byte) ((byteRate >> 24) & 0xff);
-		  // Evaluates to 4, which is the block align for two 16-bit channels, while the channel
-		  // field above says 1.
-		  buf[32] = (byte) (2 * 16 / 8); // block align
+		  // One 16-bit sample per channel.
+		  buf[32] = (byte) (channels * 16 / 8); // block align
 		  buf[33] = 0;
 		  buf[34] = RECORDER_BPP; // bits per sample
 		  buf[35] = 0;
@@ -385,17 +383,17 @@ public class RecorderUtilImpl implements RecorderUtil{
 		Log.i(TAG , "RecorderUtilImpl: playRecord()");
 		// The Handler binds to the calling thread's Looper, so this must be called from a thread
 		// that has one.
+		if (playCompletedHandler != null) playCompletedHandler.removeCallbacks(playCompleted);
 		playCompletedHandler = new Handler();
 		float f = 1 / rate;
 		Log.i(TAG, "playRecord factor:" + f);
-		// Playback length scales inversely with rate, e.g. 500 ms at rate 2.0 becomes 250 ms. It
-		// overwrites absoluteDuringTime, so repeated plays at rates other than 1 compound the
-		// scaling.
-		absoluteDuringTime = (long)(f * absoluteDuringTime);
-		Log.i(TAG, "playRecord absoluteDuringTime:" + absoluteDuringTime);
+		// Playback length scales inversely with rate, e.g. 500 ms at rate 2.0 becomes 250 ms; the
+		// recorded length itself is kept for later plays.
+		long playTime = (long)(f * absoluteDuringTime);
+		Log.i(TAG, "playRecord absoluteDuringTime:" + playTime);
 		// The completion callback is driven by this timer, not by SoundPool, which reports no end
 		// of playback.
-		playCompletedHandler.postDelayed(playCompleted, absoluteDuringTime);
+		playCompletedHandler.postDelayed(playCompleted, playTime);
 		sndPool.play(recordedSound, left, right, 1, 0, rate);
 	}
 
@@ -422,7 +420,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 	/** Ask to stop */
 	@Override
 	public void cancel() {
-		terminate();
+		running = false;
 	}
 
 	@Override

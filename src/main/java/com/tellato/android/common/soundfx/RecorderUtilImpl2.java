@@ -31,14 +31,14 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 	final int limitVol = 700;
 	float firstVol = (float)-1.0;
 	String fileSavePath = "";
-	MediaUtil.RECORDING_STATE recordingState; 
+	volatile MediaUtil.RECORDING_STATE recordingState; 
 	long silenceLimit = 200;
 	long timeout = 0;
 	final long absoluteDuringMinTime = 300;
 	long absoluteDuringTime = 0;
 	boolean loadCompleted = false;
 	boolean paused = false;
-	boolean running = true;
+	volatile boolean running = true;
 	private Handler playCompletedHandler;
 	
 	public void setRecordingState(MediaUtil.RECORDING_STATE recordingState) {
@@ -67,10 +67,12 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 		this.silenceLimit = silenceLimit;
 		this.timeout = timeout;
 		this.fileSavePath = fileSavePath;
+		running = true;
 		// Twice the minimum size the platform reports for this format, so each read in the loop
 		// pulls a larger block than the minimum.
 		bufferSizeInBytes = AudioRecord.getMinBufferSize(RECORDER_SAMPLERATE,
 				RECORDER_CHANNELS, RECORDER_AUDIO_ENCODING) * 2;
+		if (sndPool != null) sndPool.release();
 		sndPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 100);
 		
 		sndPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -93,7 +95,8 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 		}
 		
 		setRecordingState(MediaUtil.RECORDING_STATE.STATE_INIT);
-		// Blocks the calling thread: the loop below runs until cancel() clears running.
+		// Blocks the calling thread: the loop below runs until cancel() clears running, then
+		// releases the recorder.
 		recording();
 	}
 
@@ -137,12 +140,11 @@ public class RecorderUtilImpl2 implements RecorderUtil {
             	int readBytes = audioRecorder.read(buffer, 0, buffer.length);
             	for (int i = 0; i < buffer.length; i+=2) {
             		// Little-endian 16-bit sample, low byte first as the PCM_16BIT read delivers
-            		// it.
-            		short shortSample = (short)( buffer[i] | (buffer[i + 1] << 8) );
-            		// Integer division: each term is |sample| divided by the sample count,
-            		// truncated before summing, so the result is a rough mean of absolute values.
-            		// For example, 1000 samples each with |sample| 1500 add 1 each, giving 1000.
-            		allReadBytes += (float)(Math.abs(shortSample) / (readBytes / 2));
+            		// it; the low byte is masked so it does not sign-extend.
+            		short shortSample = (short)( (buffer[i] & 0xff) | (buffer[i + 1] << 8) );
+            		// Each term is |sample| divided by the sample count, so the result is the mean
+            		// of absolute values.
+            		allReadBytes += (float)Math.abs(shortSample) / (readBytes / 2);
             	}
             	
             	// Only slot 0 is filled while waiting, so sumVol here equals this single block's
@@ -181,9 +183,9 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 					int readBytes = audioRecorder.read(buffer, 0, buffer.length);
 					float sum = 0.0f;
 	            	for (int i = 0; i < buffer.length; i+=2) {
-	            		short shortSample = (short)( buffer[i] | (buffer[i + 1] << 8) );
+	            		short shortSample = (short)( (buffer[i] & 0xff) | (buffer[i + 1] << 8) );
 
-	            		sum += (float)(Math.abs(shortSample) / (readBytes / 2));
+	            		sum += (float)Math.abs(shortSample) / (readBytes / 2);
 	            	}
 	            	// Overwrites the oldest of the three slots, making sumVol a moving sum over
 	            	// the last three blocks.
@@ -247,8 +249,8 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 				            if ( (nowTime - startRecordingTime) > timeout ) {
 				            	Log.i("recorderutil", "Timeout exceeded, we should finish");
 				            	saveToFile(offset, dataAll);
-				            	recordComplete();
 				            	absoluteDuringTime = (nowTime - startRecordingTime);
+				            	recordComplete();
 				            	Log.i("recorderutil", "absoluteDuringTime2:" + absoluteDuringTime);
 				            }
 		            	
@@ -296,11 +298,12 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 				}
 			}
 		}
+		terminate();
 	}
 	
 	/**
-	 * The recorder is released only if it initialised; in every case the loop is told to end after
-	 * its current pass.
+	 * The recorder is released only if it initialised. The loop calls this once it has ended, so
+	 * no read can follow the release.
 	 */
 	private void terminate() {
 		if (null != audioRecorder &&
@@ -320,9 +323,8 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 			Log.i("recorderutil", "Write to file " + fileSavePath);
 			Log.i("recorderutil", "Write to file " + buffer.length);
 			fos = new FileOutputStream(fileSavePath);
-			try {
+			try (fos) {
 			    fos.write(buffer);
-			    fos.close();
 			} catch (IOException e) {
 				Log.e("recorderutil", "IOException", e);
 			}
@@ -386,7 +388,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
         tmpBuffer[30] = (byte) ((byteRate >> 16) & 0xff);
         tmpBuffer[31] = (byte) ((byteRate >> 24) & 0xff);
 
-        tmpBuffer[32] = 4; // block align
+        tmpBuffer[32] = (byte) (RECORDER_BPP * channels / 8); // block align
         tmpBuffer[33] = 0;
 
         tmpBuffer[34] = (byte) (RECORDER_BPP * channels); // bits per sample
@@ -434,13 +436,12 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 		float factor = (float) 1/baseSpeed;
 		Log.i("recorderutil", "playRecord factor:" + factor);
 		// Playback at baseSpeed lasts recorded length divided by speed; at speed 2.0 a 1000 ms
-		// recording finishes in 500 ms. The stored value is overwritten, so a second call scales
-		// it again.
-		absoluteDuringTime = (long)(absoluteDuringTime * factor);
-		Log.i("recorderutil", "playRecord absoluteDuringTime:" + absoluteDuringTime);
+		// recording finishes in 500 ms. The recorded length itself is kept for later plays.
+		long playTime = (long)(absoluteDuringTime * factor);
+		Log.i("recorderutil", "playRecord absoluteDuringTime:" + playTime);
 		// The completion callback comes from a timer, not from SoundPool, because SoundPool
 		// reports no end of playback.
-		playCompletedHandler.postDelayed(playCompleted, absoluteDuringTime);
+		playCompletedHandler.postDelayed(playCompleted, playTime);
 		
 		sndPool.play(recordedSound, leftVol, rightVol, 1, 0, baseSpeed);
 	}
@@ -464,7 +465,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 
 	@Override
 	public void cancel() {
-		terminate();
+		running = false;
 		
 	}
 

@@ -15,14 +15,15 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 	int recordedSound = 0;
 	final double limitVol = 1;
 	String fileSavePath = "";
-	MediaUtil.RECORDING_STATE recordingState;
+	volatile MediaUtil.RECORDING_STATE recordingState;
 	long silenceLimit = 2000;
 	long timeout = 0;
 	final long absoluteDuringMinTime = 400;
 	long absoluteDuringTime = 0;
 	boolean paused = false;
-	boolean running = true;
+	volatile boolean running = true;
 	boolean isStarted = false;
+	int playingStream = 0;
 	private Handler playCompletedHandler;
 	
 	/**
@@ -66,6 +67,7 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 		// Existing MediaUtil recorder state is torn down before a new pool and recorder are set
 		// up.
 		MediaUtil.recorderDestruct();
+		if (sndPool != null) sndPool.release();
 		sndPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 100);
 		sndPool.setOnLoadCompleteListener(new RecorderUtilImpl3.RecorderOnLoadCompleteListener());
 		
@@ -210,6 +212,8 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 				recordedSound = 0;
 			}
 		}
+		// The loop has ended: the microphone is let go.
+		MediaUtil.recorderDestruct();
 	}
 	
 	private void terminate() {
@@ -227,13 +231,14 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 	@Override
 	public void playRecord(float baseSpeed, float leftVol, float rightVol) {
 		Log.i("recorderutil", "RecorderUtilImpl: playRecord()");
+		if (playCompletedHandler != null) playCompletedHandler.removeCallbacks(playCompleted);
 		playCompletedHandler = new Handler();
 		float factor = (float) 1/baseSpeed;
 		Log.i("recorderutil", "playRecord factor:" + factor);
-		absoluteDuringTime = (long)(absoluteDuringTime * factor);
-		Log.i("recorderutil", "playRecord absoluteDuringTime:" + absoluteDuringTime);
-		playCompletedHandler.postDelayed(playCompleted, absoluteDuringTime);
-		sndPool.play(recordedSound, leftVol, rightVol, 1, 0, baseSpeed);
+		long playTime = (long)(absoluteDuringTime * factor);
+		Log.i("recorderutil", "playRecord absoluteDuringTime:" + playTime);
+		playCompletedHandler.postDelayed(playCompleted, playTime);
+		playingStream = sndPool.play(recordedSound, leftVol, rightVol, 1, 0, baseSpeed);
 	}
 
 	@Override
@@ -259,11 +264,13 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 		if (isStarted) {
             Log.i("recorderutil", "isStarted");
             isStarted = false;
+            // resume goes back to INIT, which builds and starts a new recorder.
+            MediaUtil.recorderStop(false);
         }
         
         if (sndPool != null) {
             Log.i("recorderutil", "sndPool stop()");
-            sndPool.stop(recordedSound);
+            sndPool.stop(playingStream);
         }
         
         // Pending completion is cancelled, so playComplete is not delivered after a pause.

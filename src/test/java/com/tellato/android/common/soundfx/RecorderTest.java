@@ -2,6 +2,8 @@ package com.tellato.android.common.soundfx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,16 +25,19 @@ import java.util.List;
 public class RecorderTest {
     /** 8000 samples of 16 bits a second. */
     private static final int BYTES_PER_SECOND = 16000;
-    private static final short LOUD = 0x7000;
+    private static final short LOUD = 0x7080;
 
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
     private volatile boolean closed = false;
+    private short level = LOUD;
+    private long[] spans = {400, 1400};
 
     /**
-     * The microphone: silence, then voice from 400 ms to 1400 ms after the first read when there
-     * is voice, then silence; each read takes as long as its samples last.
+     * The microphone: silence, then when there is voice, voice at the level during the spans (ms
+     * after the first read), then silence; each read takes as long as its samples last.
      */
     private void microphone(final boolean voice) {
+        closed = false;
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long start = -1;
 
@@ -49,9 +55,12 @@ public class RecorderTest {
                     start = System.currentTimeMillis();
                 }
                 long now = System.currentTimeMillis() - start;
-                boolean loud = voice && now >= 400 && now < 1400;
+                boolean loud = false;
+                for (int s = 0; voice && s < spans.length; s += 2) {
+                    loud |= now >= spans[s] && now < spans[s + 1];
+                }
                 for (int i = 0; i + 1 < sizeInBytes; i += 2) {
-                    short sample = loud ? (i % 8 < 4 ? LOUD : (short) -LOUD) : 0;
+                    short sample = loud ? (i % 8 < 4 ? level : (short) -level) : 0;
                     audioData[offsetInBytes + i] = (byte) sample;
                     audioData[offsetInBytes + i + 1] = (byte) (sample >> 8);
                 }
@@ -111,7 +120,7 @@ public class RecorderTest {
         thread.start();
         if (resume) {
             // it starts paused
-            while (recorder.getRecordingState() != MediaUtil.RECORDING_STATE.STATE_PAUSED) {
+            while (recorder.getRecordingState() != MediaUtil.RECORDING_STATE.STATE_PAUSED && thread.isAlive()) {
                 Thread.sleep(10);
             }
             recorder.resume();
@@ -133,6 +142,7 @@ public class RecorderTest {
         byte[] wav = Files.readAllBytes(file.toPath());
         assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
         assertEquals("WAVE", new String(wav, 8, 4, "US-ASCII"));
+        assertEquals(2, wav[32]); // block align of 16-bit mono
         int dataLength = (wav[40] & 0xff) | (wav[41] & 0xff) << 8 | (wav[42] & 0xff) << 16;
         assertEquals(wav.length - 44, dataLength);
         // about the second of voice, without the silence around it
@@ -149,6 +159,17 @@ public class RecorderTest {
         File file = record(new RecorderUtilImpl(), false, 1500, false);
         assertFalse(events.contains("started"));
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void bothRecordersRecordAgainAfterACancel() throws Exception {
+        RecorderUtil recorder = new RecorderUtilImpl();
+        record(recorder, false, 300, false);
+        assertRecordedVoice(record(recorder, true, 5000, false));
+        events.clear();
+        recorder = new RecorderUtilImpl2();
+        record(recorder, false, 300, true);
+        assertRecordedVoice(record(recorder, true, 5000, true));
     }
 
     @Test
@@ -173,6 +194,28 @@ public class RecorderTest {
     }
 
     @Test
+    public void recorderUtilImpl3LetsTheMicrophoneGoWhilePausedAndOnCancel() throws Exception {
+        final RecorderUtilImpl3 recorder = new RecorderUtilImpl3();
+        final File file = File.createTempFile("record", ".3gp");
+        Thread thread = new Thread(() -> recorder.initRecorder(callback, 300, 10000, file.getPath()));
+        thread.start();
+        while (!events.contains("STATE_RECORDING")) {
+            Thread.sleep(10);
+        }
+        recorder.pause();
+        assertNull(ReflectionHelpers.getStaticField(MediaUtil.class, "mRecorder"));
+        recorder.resume();
+        while (events.lastIndexOf("STATE_RECORDING") < events.indexOf("STATE_PAUSED")) {
+            Thread.sleep(10);
+        }
+        assertNotNull(ReflectionHelpers.getStaticField(MediaUtil.class, "mRecorder"));
+        recorder.cancel();
+        thread.join(2000);
+        assertFalse(thread.isAlive());
+        assertNull(ReflectionHelpers.getStaticField(MediaUtil.class, "mRecorder"));
+    }
+
+    @Test
     public void recorderSavesVoiceToExternalStorage() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "AudioRecorder");
         microphone(true);
@@ -183,6 +226,22 @@ public class RecorderTest {
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 44 + BYTES_PER_SECOND / 2);
+        assertEquals(2, Files.readAllBytes(saved[0].toPath())[32]); // block align of 16-bit mono
+    }
+
+    @Test
+    public void recorderKeepsAQuietVoiceThroughShortPauses() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "AudioRecorder");
+        level = 100;
+        spans = new long[] {400, 900, 1900, 2400, 3400, 3900}; // pauses of a second
+        microphone(true);
+        Thread thread = new Thread(new Recorder());
+        thread.start();
+        thread.join(10000);
+        assertFalse(thread.isAlive());
+        File[] saved = folder.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue("saved " + saved[0].length(), saved[0].length() > 44 + BYTES_PER_SECOND * 5 / 2);
     }
 
     @Test
