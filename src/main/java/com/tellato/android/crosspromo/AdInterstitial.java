@@ -87,14 +87,13 @@ public class AdInterstitial extends Activity {
     }
 
     /**
-     * When the activity stops the bitmap is recycled for reducing memory consumption.
+     * When the activity is destroyed the bitmap is recycled for reducing memory consumption; a
+     * stopped activity that comes back still shows it.
      */
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if (bitmap != null) {
-            // After recycle the field still points to the recycled bitmap; it is not reassigned
-            // until onCreate runs again.
             bitmap.recycle();
         }
     }

@@ -104,9 +104,8 @@ public class ClickAdsTask extends AsyncTask<Void, LinkedAd, Void> implements Cro
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo activeNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            // If either network type is absent the call on its null info throws, is caught, and
-            // the method returns false.
-            return netInfo.isConnected() || activeNetworkInfo.isConnected();
+            // A network type the device lacks has no info and counts as not connected.
+            return (netInfo != null && netInfo.isConnected()) || (activeNetworkInfo != null && activeNetworkInfo.isConnected());
         } catch (Exception e) {
             Log.e("crosspromo", "Error checking connection", e);
         }

@@ -215,6 +215,7 @@ public class DownloadAdsTask extends AsyncTask<Void, LinkedAd, List<LinkedAd>> i
 	            adTitles.recycle();
 	            adLinks.recycle();
 	            adNames.recycle();
+	            adGA.recycle();
 	        }
 		}
 		return listAppLinks;
@@ -341,7 +342,7 @@ public class DownloadAdsTask extends AsyncTask<Void, LinkedAd, List<LinkedAd>> i
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo activeNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            return netInfo.isConnected() || activeNetworkInfo.isConnected();
+            return (netInfo != null && netInfo.isConnected()) || (activeNetworkInfo != null && activeNetworkInfo.isConnected());
         } catch (Exception e) {
             Log.e("crosspromo", "Error checking connection", e);
         }

@@ -1,6 +1,7 @@
 package com.tellato.android.crosspromo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,14 @@ public class AdInterstitialTest {
         AdInterstitial closed = open(withImage());
         closed.findViewById(R.id.imageAdClose).performClick();
         assertTrue(closed.isFinishing());
+    }
+
+    @Test
+    public void theImageIsStillThereWhenTheUserComesBack() {
+        AdInterstitial activity = Robolectric.buildActivity(AdInterstitial.class, withImage())
+                .setup().pause().stop().restart().start().resume().get();
+        ImageView image = (ImageView) activity.findViewById(R.id.imageAdInterstital);
+        assertFalse(((BitmapDrawable) image.getDrawable()).getBitmap().isRecycled());
     }
 
     @Test
