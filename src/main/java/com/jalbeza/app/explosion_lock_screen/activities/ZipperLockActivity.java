@@ -203,8 +203,9 @@ public class ZipperLockActivity extends BaseActivity {
         if (sparseArrayBitmaps == null) {
             List<String> framesListAssets = getFramesListAssets(Preferences.getInteger(mContext, "background", R.array.background01));
             sparseArrayBitmaps = new SparseArray<>();
-            // getFramesListAssets returns null when the array resource is missing, which leaves
-            // the frame array empty.
+            // getFramesListAssets returns null when the stored array resource no longer exists;
+            // the default background is used then.
+            if (framesListAssets == null) framesListAssets = getFramesListAssets(R.array.background01);
             if (framesListAssets != null) {
                 for (int i = 0; i < framesListAssets.size(); i++) {
 
@@ -226,7 +227,7 @@ public class ZipperLockActivity extends BaseActivity {
         }
 
         // The source rectangle comes from frame 0 and is used for every frame, so all frames are
-        // expected to share its size. If the frame array is empty, this call fails.
+        // expected to share its size.
         mRect = new Rect(0, 0, sparseArrayBitmaps.get(0).getWidth(), sparseArrayBitmaps.get(0).getHeight());
         // The frames are stretched to fill the whole screen.
         mRectF = new RectF(0, 0, screenWidth, screenHeight);
@@ -1136,6 +1137,9 @@ public class ZipperLockActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        threadPoolExecutor.shutdown();
+        if(soundPool != null)
+            soundPool.release();
     }
 
     @Override

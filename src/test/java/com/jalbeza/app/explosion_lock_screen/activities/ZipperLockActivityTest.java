@@ -177,6 +177,12 @@ public class ZipperLockActivityTest {
     }
 
     @Test
+    public void aStoredBackgroundThatIsGoneGivesWayToTheFirst() {
+        Preferences.setInteger(context, "background", R.array.background01 | 0xffff);
+        assertFalse(open(false).isFinishing());
+    }
+
+    @Test
     public void theCachedNativePromotionShowsAtTheBottomAndATapOpensIt() throws Exception {
         context.getSharedPreferences("CROSSPROMO_STATE", Context.MODE_PRIVATE).edit()
                 .putString("native_ads", "{\"ads\":[{\"id\":0,\"title\":\"Quiz\",\"link\":\"market://details?id=com.example.quiz\"}]}")
