@@ -215,33 +215,32 @@ public class RecorderTest {
         assertNull(ReflectionHelpers.getStaticField(MediaUtil.class, "mRecorder"));
     }
 
-    @Test
-    public void recorderSavesVoiceToExternalStorage() throws Exception {
+    /** Runs a Recorder on its own thread, which must end within the given time, and returns the one file it saved. */
+    private File savedByRecorder(long millis) throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "AudioRecorder");
         microphone(true);
         Thread thread = new Thread(new Recorder());
         thread.start();
-        thread.join(6000);
+        thread.join(millis);
         assertFalse(thread.isAlive());
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 44 + BYTES_PER_SECOND / 2);
-        assertEquals(2, Files.readAllBytes(saved[0].toPath())[32]); // block align of 16-bit mono
+        return saved[0];
+    }
+
+    @Test
+    public void recorderSavesVoiceToExternalStorage() throws Exception {
+        File saved = savedByRecorder(6000);
+        assertTrue(saved.length() > 44 + BYTES_PER_SECOND / 2);
+        assertEquals(2, Files.readAllBytes(saved.toPath())[32]); // block align of 16-bit mono
     }
 
     @Test
     public void recorderKeepsAQuietVoiceThroughShortPauses() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "AudioRecorder");
         level = 100;
         spans = new long[] {400, 900, 1900, 2400, 3400, 3900}; // pauses of a second
-        microphone(true);
-        Thread thread = new Thread(new Recorder());
-        thread.start();
-        thread.join(10000);
-        assertFalse(thread.isAlive());
-        File[] saved = folder.listFiles();
-        assertEquals(1, saved.length);
-        assertTrue("saved " + saved[0].length(), saved[0].length() > 44 + BYTES_PER_SECOND * 5 / 2);
+        File saved = savedByRecorder(10000);
+        assertTrue("saved " + saved.length(), saved.length() > 44 + BYTES_PER_SECOND * 5 / 2);
     }
 
     @Test
