@@ -149,8 +149,8 @@ public class ZipperLockActivity extends BaseActivity {
     private int keyPressSound;
     private int mCurrentLoadedSound;
 
-    //FPS
-    private int fps = 0;
+    //Frame delay in milliseconds
+    private int frameDelay = 0;
 
     //Display Rectangles
     private Rect mRect;
@@ -215,15 +215,15 @@ public class ZipperLockActivity extends BaseActivity {
             }
         }
 
-//choose fps
+//choose frame delay
         backgroundNumber=  Preferences.getInteger(mContext, "background_number", 0);
         Log.d("Numer:", "" + backgroundNumber);
-        // fps is the delay between frames in milliseconds: 180 ms, about 5.5 frames per second,
-        // for backgrounds 0 and 2, and 100 ms, 10 frames per second, for the rest.
+        // frameDelay is the delay between frames in milliseconds: 180 ms, about 5.5 frames per
+        // second, for backgrounds 0 and 2, and 100 ms, 10 frames per second, for the rest.
         if(backgroundNumber==0||backgroundNumber==2){
-            fps= 180;
+            frameDelay= 180;
         }else{
-            fps=100;
+            frameDelay=100;
         }
 
         // The source rectangle comes from frame 0 and is used for every frame, so all frames are
@@ -313,11 +313,11 @@ public class ZipperLockActivity extends BaseActivity {
                                          bitmapBackground = sparseArrayBitmaps.get(currentFrame % (sparseArrayBitmaps.size()));
                                          time = System.currentTimeMillis();
                                          diffTime = time - lastTime;
-                                         // Frame pacing: fps holds a frame period in milliseconds,
-                                         // not a rate. With fps 180 and 60 ms already spent since
-                                         // the last frame, the thread sleeps 120 ms; if the work
-                                         // took longer than the period, it does not sleep at all.
-                                         long sleep = fps - diffTime;
+                                         // Frame pacing: frameDelay holds a frame period in
+                                         // milliseconds. With frameDelay 180 and 60 ms already
+                                         // spent since the last frame, the thread sleeps 120 ms; if
+                                         // the work took longer than the period, it does not sleep.
+                                         long sleep = frameDelay - diffTime;
                                          if (sleep > 0) {
                                              Thread.sleep(sleep);
                                          }
@@ -918,7 +918,7 @@ public class ZipperLockActivity extends BaseActivity {
                             if (isSound) {
                                 if (isTouched) {
                                     // Loop -1 repeats the zipper sound until autoPause on release.
-                                    soundPool.play(mCurrentLoadedSound, (float) 1, (float) 1, 0, -1, (float) 0.99);
+                                    soundPool.play(mCurrentLoadedSound, 1f, 1f, 0, -1, 0.99f);
 
                                 }
                             }
@@ -997,7 +997,7 @@ public class ZipperLockActivity extends BaseActivity {
                     break;
                 case 2:
                     if ( AdsWrapper.loadNativeAds().size() > 0 && !MobileCore.isStickeeShowing() ) {
-                        final NativeAdDetails nativeAd = (NativeAdDetails) AdsWrapper.loadNativeAds().get(new Random().nextInt(AdsWrapper.loadNativeAds().size()));
+                        final NativeAdDetails nativeAd = AdsWrapper.loadNativeAds().get(new Random().nextInt(AdsWrapper.loadNativeAds().size()));
                         nativeAdsListener = new NativeAdsListener() {
                             @Override
                             public void onShowAd() {
