@@ -6,9 +6,9 @@ public class CCLog {
     private static final String TAG = "AdsWrapper";
 
     public static void i(String msg) {
-        // Info messages are written only when AdsWrapper.LOGGING is 0; warnings and errors are
-        // always written.
-        if (AdsWrapper.LOGGING==0) {
+        // Info messages are written only when AdsWrapper.LOGGING is VERBOSE; warnings and errors
+        // are always written.
+        if (AdsWrapper.LOGGING==AdsWrapper.VERBOSE) {
             Log.i(TAG, msg);
         }
     }
