@@ -30,9 +30,9 @@ public class AsyncHelper implements CrossPromoConst{
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static  <T> void executeAsyncTask(AsyncTask<T, ?, ?> asyncTask, T... params) {
        try{ 
-    	   // 11 is Honeycomb; from there execute() runs tasks serially, so the thread pool is
-    	   // named explicitly to allow parallel tasks.
-    	   if (Build.VERSION.SDK_INT >= 11) {
+    	   // From Honeycomb on, execute() runs tasks serially, so the thread pool is named
+    	   // explicitly to allow parallel tasks.
+    	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
     		   asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     	   } else {
     		   asyncTask.execute(params);
