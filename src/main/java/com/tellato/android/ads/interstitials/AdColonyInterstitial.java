@@ -49,11 +49,11 @@ public class AdColonyInterstitial implements ShowAdReward, ShowInterstital, Show
     }
 
     /**
-     * The parameter is the interstitial zone id despite its name; the flag stays false until the
-     * zone reports available again.
+     * Replaces the interstitial ad object; the flag stays false until the zone reports available
+     * again.
      */
-    private void refreshInterstitial(final String adColonyAdrewardsZoneId) {
-        adColonyVideoAd = new s(adColonyAdrewardsZoneId);
+    private void refreshInterstitial(final String adColonyZoneId) {
+        adColonyVideoAd = new s(adColonyZoneId);
         available = false;
     }
 
