@@ -27,7 +27,7 @@ public class Recorder implements Runnable {
 
     private static final int RECORDER_BPP=16;
     private static int RECORDER_SAMPLERATE=8000;
-    private static int RECORDER_CHANNELS=RECORDER_BPP;
+    private static int RECORDER_CHANNELS=AudioFormat.CHANNEL_IN_MONO;
     private static int RECORDER_AUDIO_ENCODING=AudioFormat.ENCODING_PCM_16BIT;
 
     private static final String LOG_TAG = "AudioRecordTest";
@@ -283,7 +283,7 @@ public class Recorder implements Runnable {
         //4) priorytet
         //5) pętla
         //6) szybkość odtwarzania (1 = normal playback, w zakresie 0.5 - 2.0)
-        sndPool.play(recordedSound, (float)0.4,(float)1.6,1,0,(float)1.7);
+        sndPool.play(recordedSound, 0.4f,1.6f,1,0,1.7f);
     }
 
 }

@@ -140,9 +140,9 @@ public class RecorderUtilImpl implements RecorderUtil{
 
 				audioStatus = audioRecorder.read(readBuffer, 0, bufferSizeInBytes);
 				for(int i = 0; i < bufferSizeInBytes; i+=2){
-					// Little-endian 16-bit sample from two bytes; the low byte is sign-extended
-					// masked before the OR. Each magnitude is divided by the sample count read, so
-					// energy is a mean level.
+					// Little-endian 16-bit sample from two bytes; the low byte is masked before the
+					// OR so it does not sign-extend. Each magnitude is divided by the sample count
+					// read, so energy is a mean level.
 					energy += (float) Math.abs((short) ((readBuffer[i] & 0xff)|readBuffer[i+1]<< 8))/(audioStatus/2);
 				}
 				avgVol[0] = energy;
@@ -344,7 +344,7 @@ public class RecorderUtilImpl implements RecorderUtil{
 		  buf[30] = (byte) ((byteRate >> 16) & 0xff);
 		  buf[31] = (byte) ((byteRate >> 24) & 0xff);
 		  // One 16-bit sample per channel.
-		  buf[32] = (byte) (channels * 16 / 8); // block align
+		  buf[32] = (byte) (channels * RECORDER_BPP / 8); // block align
 		  buf[33] = 0;
 		  buf[34] = RECORDER_BPP; // bits per sample
 		  buf[35] = 0;
@@ -385,11 +385,11 @@ public class RecorderUtilImpl implements RecorderUtil{
 		// that has one.
 		if (playCompletedHandler != null) playCompletedHandler.removeCallbacks(playCompleted);
 		playCompletedHandler = new Handler();
-		float f = 1 / rate;
-		Log.i(TAG, "playRecord factor:" + f);
+		float factor = 1 / rate;
+		Log.i(TAG, "playRecord factor:" + factor);
 		// Playback length scales inversely with rate, e.g. 500 ms at rate 2.0 becomes 250 ms; the
 		// recorded length itself is kept for later plays.
-		long playTime = (long)(f * absoluteDuringTime);
+		long playTime = (long)(factor * absoluteDuringTime);
 		Log.i(TAG, "playRecord absoluteDuringTime:" + playTime);
 		// The completion callback is driven by this timer, not by SoundPool, which reports no end
 		// of playback.

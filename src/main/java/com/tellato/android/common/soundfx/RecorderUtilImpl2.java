@@ -29,7 +29,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 	private CallbackRecorder callbackRecorder;
 	int recordedSound = 0;
 	final int limitVol = 700;
-	float firstVol = (float)-1.0;
+	float firstVol = -1.0f;
 	String fileSavePath = "";
 	volatile MediaUtil.RECORDING_STATE recordingState; 
 	long silenceLimit = 200;
@@ -136,7 +136,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 				offset = 0;
 				dataAll = new byte[5292000];
 				paused = false;
-				float allReadBytes = 0;
+				float sum = 0;
             	int readBytes = audioRecorder.read(buffer, 0, buffer.length);
             	for (int i = 0; i < buffer.length; i+=2) {
             		// Little-endian 16-bit sample, low byte first as the PCM_16BIT read delivers
@@ -144,15 +144,15 @@ public class RecorderUtilImpl2 implements RecorderUtil {
             		short shortSample = (short)( (buffer[i] & 0xff) | (buffer[i + 1] << 8) );
             		// Each term is |sample| divided by the sample count, so the result is the mean
             		// of absolute values.
-            		allReadBytes += (float)Math.abs(shortSample) / (readBytes / 2);
+            		sum += (float)Math.abs(shortSample) / (readBytes / 2);
             	}
             	
             	// Only slot 0 is filled while waiting, so sumVol here equals this single block's
             	// level.
-            	vols[0] = allReadBytes;
+            	vols[0] = sum;
             	float sumVol = 0;
             	for (int j = 0; j < 3; j++) {
-            		sumVol += (float)vols[j];
+            		sumVol += vols[j];
             	}
             	
                 // The first block after a reset becomes the baseline noise level the voice start
@@ -177,7 +177,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 			
 			else if (recordingState == MediaUtil.RECORDING_STATE.STATE_RECORDING) {
 				// Reset firstVol to initial stage for next Recording
-				firstVol = (float)-1.0;
+				firstVol = -1.0f;
 				paused = false;
 				
 					int readBytes = audioRecorder.read(buffer, 0, buffer.length);
@@ -193,7 +193,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 	            	
 	            	float sumVol = 0.0f;
 	            	for (int j = 0; j < 3; j++) {
-	            		sumVol += (float)vols[j];
+	            		sumVol += vols[j];
 	            	}
 	            	
 	            	// This branch is only reachable before alreadyStart is set; the wait state
@@ -267,7 +267,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 				// Set firstVol -1
 				if(paused == false) {
 					paused = true;
-					firstVol = (float)-1.0;
+					firstVol = -1.0f;
 				}
 				
 				// Playback clears the start flag so the next capture must clear the threshold
@@ -285,7 +285,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 				if(paused == false) {
 					Log.i("recorderutil", "                MediaUtil.RECORDING_STATE.STATE_PAUSED");
 					paused = true;
-					firstVol = (float)-1.0;
+					firstVol = -1.0f;
 				}
 				
 				// Pausing forgets the loaded sound id; play before another loadNewSound has no
@@ -433,7 +433,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 	public void playRecord(float baseSpeed, float leftVol, float rightVol) {
 		Log.i("recorderutil", "RecorderUtilImpl: playRecord()");
 		playCompletedHandler = new Handler();
-		float factor = (float) 1/baseSpeed;
+		float factor = 1/baseSpeed;
 		Log.i("recorderutil", "playRecord factor:" + factor);
 		// Playback at baseSpeed lasts recorded length divided by speed; at speed 2.0 a 1000 ms
 		// recording finishes in 500 ms. The recorded length itself is kept for later plays.

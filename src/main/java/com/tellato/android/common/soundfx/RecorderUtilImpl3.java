@@ -178,7 +178,7 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 				        	Log.i("recorderutil", "Timeout silence, we should finish");
 				        	// Only half the silence window is removed here, unlike the full window
 				        	// in the PCM variant.
-				        	absoluteDuringTime = (nowTime - startRecordingTime) - (long)(silenceLimit/2);
+				        	absoluteDuringTime = (nowTime - startRecordingTime) - silenceLimit/2;
 				        	Log.i("recorderutil", "absoluteDuringTime:" + absoluteDuringTime);
 				        	if (absoluteDuringTime > absoluteDuringMinTime) {
 				        		MediaUtil.recorderStop(false);
@@ -233,7 +233,7 @@ public class RecorderUtilImpl3 implements RecorderUtil {
 		Log.i("recorderutil", "RecorderUtilImpl: playRecord()");
 		if (playCompletedHandler != null) playCompletedHandler.removeCallbacks(playCompleted);
 		playCompletedHandler = new Handler();
-		float factor = (float) 1/baseSpeed;
+		float factor = 1/baseSpeed;
 		Log.i("recorderutil", "playRecord factor:" + factor);
 		long playTime = (long)(absoluteDuringTime * factor);
 		Log.i("recorderutil", "playRecord absoluteDuringTime:" + playTime);
