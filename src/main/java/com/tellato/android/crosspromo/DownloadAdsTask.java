@@ -251,7 +251,7 @@ public class DownloadAdsTask extends AsyncTask<Void, LinkedAd, List<LinkedAd>> i
                             context.startActivity(intentUrl);
                             // The click is posted only after the browser intent starts; if
                             // startActivity throws, no click is recorded.
-                            new ClickAdsTask(context, adAppLinks).execute(new Void[]{});
+                            new ClickAdsTask(context, adAppLinks).execute();
                         } catch (Exception ex) {
                             Log.e("crosspromo", "Failed to launch cross promo");
                         }

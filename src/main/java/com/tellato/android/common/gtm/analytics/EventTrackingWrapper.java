@@ -100,7 +100,7 @@ public class EventTrackingWrapper {
         Log.d(TAG, "sendEvent( eventCategory->'" + eventCategory + "', eventAction->'" + eventAction + "', eventValue->'" + eventValue + "' )");
         switch (eventCategory){
             case CATEGORY_FUNCTIONALITY:
-             GameAnalytics.newDesignEvent(eventAction+":"+eventValue, Float.valueOf(1.0F));
+             GameAnalytics.newDesignEvent(eventAction+":"+eventValue, 1.0F);
                 break;
             case CATEGORY_ADS_EXTERNAL:
                 GameAnalytics.newBusinessEvent(eventAction+":"+eventValue, "USD", 1);
