@@ -432,6 +432,7 @@ public class RecorderUtilImpl2 implements RecorderUtil {
 	@Override
 	public void playRecord(float baseSpeed, float leftVol, float rightVol) {
 		Log.i("recorderutil", "RecorderUtilImpl: playRecord()");
+		if (playCompletedHandler != null) playCompletedHandler.removeCallbacks(playCompleted);
 		playCompletedHandler = new Handler();
 		float factor = 1/baseSpeed;
 		Log.i("recorderutil", "playRecord factor:" + factor);
